@@ -1,5 +1,6 @@
 package net.lansaza.deepborne.init;
 
+import net.lansaza.deepborne.client.renderer.SacrificePedestalRenderer;
 import net.lansaza.deepborne.client.renderer.ShrineOfYunShulRenderer;
 import net.lansaza.deepborne.client.renderer.WhirlpoolRenderer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -21,5 +22,6 @@ public class DeepborneModEntityRenderers {
 		// cannot draw it.
 		event.registerEntityRenderer(DeepborneModEntities.SHRINE_OF_YUN_SHUL.get(), ShrineOfYunShulRenderer::new);
 		event.registerEntityRenderer(DeepborneModEntities.WHIRLPOOL.get(), WhirlpoolRenderer::new);
+		event.registerBlockEntityRenderer(DeepborneModBlockEntities.SACRIFICE_PEDESTAL.get(), SacrificePedestalRenderer::new);
 	}
 }

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1's Component: only what the mod calls.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, null);
+    }
+
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(null, key);
+    }
+
+    static MutableComponent m_237119_() {
+        return m_237113_("");
+    }
+
+    /** The plain text, translations resolved through the loaded language. */
+    String getString();
+
+    Style m_7383_();
+
+    MutableComponent m_6881_();
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1's DamageSource: only what the mod calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final String msgId;
+    private final Entity causingEntity;
+
+    public DamageSource(String msgId, Entity causingEntity) {
+        this.msgId = msgId;
+        this.causingEntity = causingEntity;
+    }
+
+    public Entity m_7639_() {
+        return causingEntity;
+    }
+
+    public Entity m_7640_() {
+        return causingEntity;
+    }
+
+    public String m_19385_() {
+        return msgId;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's EquipmentSlot: only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND,
+    OFFHAND,
+    FEET,
+    LEGS,
+    CHEST,
+    HEAD
+}

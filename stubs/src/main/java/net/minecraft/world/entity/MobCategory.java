@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's MobCategory: only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

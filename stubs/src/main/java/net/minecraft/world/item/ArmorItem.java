@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.20.1's ArmorItem: worn in the slot of its type; using it puts it on.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ArmorItem extends Item {
+    private final ArmorMaterial material;
+    private final Type type;
+
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
+        super(properties.m_41487_(1));
+        this.material = material;
+        this.type = type;
+    }
+
+    public ArmorMaterial m_40401_() {
+        return material;
+    }
+
+    public EquipmentSlot m_40402_() {
+        return type.slot;
+    }
+
+    public int m_40404_() {
+        return material.m_7366_(type);
+    }
+
+    /** Swaps the held stack with what is worn in this armour's slot. */
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack held = player.m_21120_(hand);
+        ItemStack worn = player.m_6844_(m_40402_());
+        player.m_8061_(m_40402_(), held.m_41777_());
+        player.m_21008_(hand, worn.m_41777_());
+        return InteractionResultHolder.m_19092_(worn, level.m_5776_());
+    }
+
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD),
+        CHESTPLATE(EquipmentSlot.CHEST),
+        LEGGINGS(EquipmentSlot.LEGS),
+        BOOTS(EquipmentSlot.FEET);
+
+        private final EquipmentSlot slot;
+
+        Type(EquipmentSlot slot) {
+            this.slot = slot;
+        }
+
+        public EquipmentSlot m_266308_() {
+            return slot;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+// Stand-in for Minecraft 1.20.1's Block: only what the mod calls, with the game's default behaviour plainly.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this, Map.of());
+    private Item item = Items.f_41852_;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return Shapes.m_83048_(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
+    }
+
+    public BlockState m_49966_() {
+        return defaultState;
+    }
+
+    /** Called by BlockItem, as the game's item registration does. */
+    public void setItem(Item item) {
+        this.item = item;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return item;
+    }
+
+    public String m_7705_() {
+        ResourceLocation id = BuiltInRegistries.registry(Registries.BLOCK).m_7981_(this);
+        return "block." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    /** A waterlogged state holds water. */
+    public FluidState m_5888_(BlockState state) {
+        return (state.m_61143_(BlockStateProperties.f_61362_) ? Fluids.f_76193_ : Fluids.f_76191_).m_76145_();
+    }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return InteractionResult.PASS;
+    }
+
+    /** When another block takes this place, the block entity goes too. */
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        if (state.m_155947_() && !newState.m_60713_(this)) {
+            level.m_46747_(pos);
+        }
+    }
+
+    /** The stand-in ships no loot tables, so a block drops nothing unless it says otherwise. */
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+        return List.of();
+    }
+
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
+    }
+
+    public boolean m_7278_(BlockState state) {
+        return false;
+    }
+
+    public int m_6782_(BlockState state, Level level, BlockPos pos) {
+        return 0;
+    }
+
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return Shapes.m_83144_();
+    }
+
+    public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return m_5940_(state, level, pos, context);
+    }
+
+    public boolean m_7420_(BlockState state, BlockGetter level, BlockPos pos) {
+        return false;
+    }
+
+    public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
+        return 15;
+    }
+}

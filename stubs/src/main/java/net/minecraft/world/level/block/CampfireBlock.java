@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's CampfireBlock: only what the mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+public class CampfireBlock extends Block {
+    public static final BooleanProperty f_51227_ = BlockStateProperties.f_61443_;
+
+    public CampfireBlock(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in-only loader for Forge 47's global loot modifiers, and the roll of a table through them.
+package net.minecraftforge.common.loot;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.Codec;
+
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class LootModifierManager {
+    private static final List<IGlobalLootModifier> MODIFIERS = new ArrayList<>();
+
+    /** Reads every global_loot_modifiers.json on the class path and decodes the modifiers it lists. */
+    public static void load(ClassLoader loader) {
+        MODIFIERS.clear();
+        Registry<Codec<? extends IGlobalLootModifier>> codecs = BuiltInRegistries.registry(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
+        try {
+            for (URL list : Collections.list(loader.getResources("data/forge/loot_modifiers/global_loot_modifiers.json"))) {
+                JsonObject listJson = read(list);
+                if (listJson.has("replace") && listJson.get("replace").getAsBoolean()) MODIFIERS.clear();
+                for (JsonElement entry : listJson.getAsJsonArray("entries")) {
+                    ResourceLocation id = new ResourceLocation(entry.getAsString());
+                    JsonObject json = read(loader.getResource("data/" + id.m_135827_() + "/loot_modifiers/" + id.m_135815_() + ".json"));
+                    MODIFIERS.add(codecs.m_7745_(new ResourceLocation(json.get("type").getAsString())).decode(json));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The game's tables are not shipped, so the table itself rolls nothing; the modifiers then run in order. */
+    public static ObjectArrayList<ItemStack> roll(ResourceLocation tableId, ServerLevel level) {
+        LootContext context = new LootContext(level, tableId);
+        ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        for (IGlobalLootModifier modifier : MODIFIERS) loot = modifier.apply(loot, context);
+        return loot;
+    }
+
+    private static JsonObject read(URL url) throws IOException {
+        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+}
