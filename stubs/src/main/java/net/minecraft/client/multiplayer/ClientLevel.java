@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
@@ -32,13 +31,10 @@ public class ClientLevel extends Level {
         }
     }
 
-    /** One client tick: the entities, then the particles (removed ones are dropped). */
-    public void tickClient() {
-        for (Entity entity : List.copyOf(getAllEntities())) {
-            if (!entity.m_213877_()) {
-                entity.m_8119_();
-            }
-        }
+    /** One client tick: the level's (time and entities), then the particles; removed ones are dropped. */
+    @Override
+    public void tick() {
+        super.tick();
         particles.removeIf(particle -> {
             particle.m_5989_();
             return !particle.isAlive();

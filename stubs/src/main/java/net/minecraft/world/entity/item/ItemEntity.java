@@ -41,6 +41,10 @@ public class ItemEntity extends Entity {
         return pickupDelay > 0;
     }
 
+    private boolean isWater(double y) {
+        return m_9236_().m_6425_(BlockPos.containing(m_20185_(), y, m_20189_())).m_76152_() == Fluids.f_76193_;
+    }
+
     /** Forge asks the item first; then the stack rises in water, falls in air, lands on solid blocks. */
     @Override
     public void m_8119_() {
@@ -52,14 +56,19 @@ public class ItemEntity extends Entity {
             return;
         }
         double dy = m_20184_().f_82480_;
-        if (m_9236_().m_6425_(m_20183_()).m_76152_() == Fluids.f_76193_) {
+        boolean inWater = isWater(m_20186_());
+        if (inWater) {
             dy = Math.min(dy * 0.99 + 0.0005, 0.06);
         } else if (!m_20068_()) {
             dy -= 0.04;
         }
         double nextY = m_20186_() + dy;
         BlockState below = m_9236_().m_8055_(BlockPos.containing(m_20185_(), nextY, m_20189_()));
-        if (dy < 0 && !below.m_60795_() && below.m_60819_().m_76178_()) {
+        if (inWater && dy > 0 && !isWater(nextY)) {
+            // Floats at the surface instead of rising out of the water.
+            nextY = Math.floor(nextY) - 0.1;
+            dy = 0;
+        } else if (dy < 0 && !below.m_60795_() && below.m_60819_().m_76178_()) {
             nextY = Math.floor(nextY) + 1;
             dy = 0;
         }
