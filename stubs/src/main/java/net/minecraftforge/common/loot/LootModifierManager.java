@@ -20,7 +20,6 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,8 +47,8 @@ public final class LootModifierManager {
     }
 
     /** The game's tables are not shipped, so the table itself rolls nothing; the modifiers then run in order. */
-    public static ObjectArrayList<ItemStack> roll(ResourceLocation tableId, ServerLevel level) {
-        LootContext context = new LootContext(level, tableId);
+    public static ObjectArrayList<ItemStack> roll(ResourceLocation tableId) {
+        LootContext context = new LootContext(tableId);
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
         for (IGlobalLootModifier modifier : MODIFIERS) loot = modifier.apply(loot, context);
         return loot;

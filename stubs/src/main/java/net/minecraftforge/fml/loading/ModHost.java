@@ -196,9 +196,4 @@ public final class ModHost {
             }
         }
     }
-
-    /** The client the mod was started on, or null on a server. */
-    public static Minecraft minecraft() {
-        return minecraft;
-    }
 }
