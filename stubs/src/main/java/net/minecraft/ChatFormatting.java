@@ -2,16 +2,8 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    BLACK(0x000000),
-    GRAY(0xAAAAAA),
-    RED(0xFF5555),
-    GREEN(0x55FF55),
-    AQUA(0x55FFFF),
     YELLOW(0xFFFF55),
-    WHITE(0xFFFFFF),
-    BOLD(null),
-    ITALIC(null),
-    RESET(null);
+    ITALIC(null);
 
     private final Integer color;
 

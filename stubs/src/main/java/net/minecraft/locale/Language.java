@@ -25,10 +25,6 @@ public class Language {
         return table.getOrDefault(key, key);
     }
 
-    public boolean m_6722_(String key) {
-        return table.containsKey(key);
-    }
-
     /** Stand-in only: adds every assets/deepborne/lang/en_us.json on the class path to the table. */
     public static void load(ClassLoader loader) {
         try {

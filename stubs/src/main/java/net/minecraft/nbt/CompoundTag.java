@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -14,10 +13,6 @@ public class CompoundTag {
 
     public void m_128473_(String key) {
         values.remove(key);
-    }
-
-    public Set<String> m_128431_() {
-        return values.keySet();
     }
 
     public boolean m_128456_() {

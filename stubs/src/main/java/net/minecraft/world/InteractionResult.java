@@ -7,7 +7,4 @@ public enum InteractionResult {
     PASS,
     FAIL;
 
-    public boolean m_19077_() {
-        return this == SUCCESS || this == CONSUME;
-    }
 }

@@ -10,7 +10,4 @@ public record Pair<F, S>(F first, S second) {
         return first;
     }
 
-    public S getSecond() {
-        return second;
-    }
 }

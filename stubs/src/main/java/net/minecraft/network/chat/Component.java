@@ -17,7 +17,5 @@ public interface Component {
     /** The plain text, translations resolved through the loaded language. */
     String getString();
 
-    Style m_7383_();
-
     MutableComponent m_6881_();
 }

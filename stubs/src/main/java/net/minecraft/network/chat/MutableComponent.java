@@ -22,20 +22,11 @@ public class MutableComponent implements Component {
         return key;
     }
 
-    public List<Component> m_7360_() {
-        return siblings;
-    }
-
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder(key != null ? Language.m_128107_().m_6834_(key) : text);
         siblings.forEach(sibling -> out.append(sibling.getString()));
         return out.toString();
-    }
-
-    @Override
-    public Style m_7383_() {
-        return style;
     }
 
     @Override

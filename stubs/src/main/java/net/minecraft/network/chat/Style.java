@@ -33,11 +33,4 @@ public final class Style {
         return new Style(newColor, set);
     }
 
-    public Integer getColor() {
-        return color;
-    }
-
-    public boolean has(ChatFormatting format) {
-        return formats.contains(format);
-    }
 }

@@ -4,11 +4,9 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String msgId;
     private final Entity causingEntity;
 
     public DamageSource(String msgId, Entity causingEntity) {
-        this.msgId = msgId;
         this.causingEntity = causingEntity;
     }
 
@@ -16,11 +14,4 @@ public class DamageSource {
         return causingEntity;
     }
 
-    public Entity m_7640_() {
-        return causingEntity;
-    }
-
-    public String m_19385_() {
-        return msgId;
-    }
 }

@@ -6,9 +6,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -17,29 +14,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
-    private IClientMobEffectExtensions clientExtensions = new IClientMobEffectExtensions() {
-    };
 
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-        initializeClient(extensions -> this.clientExtensions = extensions);
-    }
-
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    public int m_19484_() {
-        return color;
-    }
-
-    public String m_19481_() {
-        ResourceLocation id = BuiltInRegistries.registry(Registries.MOB_EFFECT).m_7981_(this);
-        return "effect." + id.m_135827_() + "." + id.m_135815_();
+        initializeClient(extensions -> { });
     }
 
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
@@ -76,9 +54,5 @@ public class MobEffect {
 
     /** Forge hook: the effect hands its client-side properties over. */
     public void initializeClient(Consumer<IClientMobEffectExtensions> consumer) {
-    }
-
-    public IClientMobEffectExtensions getClientExtensions() {
-        return clientExtensions;
     }
 }

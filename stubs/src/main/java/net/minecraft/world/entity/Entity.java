@@ -26,7 +26,6 @@ public abstract class Entity {
     private double y;
     private double z;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private float yRot;
     private boolean noGravity;
     private boolean removed;
     public int f_19797_;
@@ -124,12 +123,7 @@ public abstract class Entity {
         return m_20182_().m_82557_(other.m_20182_());
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
     public void m_146922_(float yRot) {
-        this.yRot = yRot;
     }
 
     public void m_5616_(float yHeadRot) {

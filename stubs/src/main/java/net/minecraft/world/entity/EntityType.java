@@ -16,7 +16,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM = vanilla("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final boolean fireImmune;
     private final float width;
     private final float height;
@@ -24,7 +23,6 @@ public class EntityType<T extends Entity> {
 
     private EntityType(Builder<T> builder) {
         this.factory = builder.factory;
-        this.category = builder.category;
         this.fireImmune = builder.fireImmune;
         this.width = builder.width;
         this.height = builder.height;
@@ -42,10 +40,6 @@ public class EntityType<T extends Entity> {
     /** What the client builds from a spawn packet: Forge's custom factory when there is one. */
     public T spawnOnClient(PlayMessages.SpawnEntity packet, Level level) {
         return customClientFactory != null ? customClientFactory.apply(packet, level) : m_20615_(level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     public boolean m_20672_() {
@@ -71,7 +65,6 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private boolean fireImmune;
         private float width = 0.6F;
         private float height = 1.8F;
@@ -79,7 +72,6 @@ public class EntityType<T extends Entity> {
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,10 +44,6 @@ public abstract class LivingEntity extends Entity {
     public static AttributeSupplier.Builder m_21183_() {
         return new AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
                 .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_);
-    }
-
-    public AttributeMap m_21204_() {
-        return attributes;
     }
 
     public AttributeInstance m_21051_(Attribute attribute) {
@@ -107,10 +102,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21205_() {
         return m_21120_(InteractionHand.MAIN_HAND);
-    }
-
-    public Collection<MobEffectInstance> m_21220_() {
-        return activeEffects.values();
     }
 
     public boolean m_21023_(MobEffect effect) {

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
     protected int f_21364_;
-    private boolean noAi;
     private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -20,19 +19,10 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
-    }
-
-    public boolean m_21525_() {
-        return noAi;
     }
 
     public void m_21530_() {
         this.persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return persistenceRequired;
     }
 
     public boolean m_6785_(double distanceToClosestPlayer) {

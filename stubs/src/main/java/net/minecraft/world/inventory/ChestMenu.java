@@ -4,18 +4,12 @@ package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.Inventory;
 
 public class ChestMenu extends AbstractContainerMenu {
-    private final int rows;
-
-    private ChestMenu(int containerId, int rows) {
+    private ChestMenu(int containerId) {
         super(containerId);
-        this.rows = rows;
     }
 
     public static ChestMenu m_39234_(int containerId, Inventory inventory) {
-        return new ChestMenu(containerId, 1);
+        return new ChestMenu(containerId);
     }
 
-    public int m_39265_() {
-        return rows;
-    }
 }

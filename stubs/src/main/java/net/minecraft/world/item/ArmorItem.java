@@ -17,16 +17,8 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public ArmorMaterial m_40401_() {
-        return material;
-    }
-
     public EquipmentSlot m_40402_() {
         return type.slot;
-    }
-
-    public int m_40404_() {
-        return material.m_7366_(type);
     }
 
     /** Swaps the held stack with what is worn in this armour's slot. */
@@ -40,10 +32,7 @@ public class ArmorItem extends Item {
     }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD),
-        CHESTPLATE(EquipmentSlot.CHEST),
-        LEGGINGS(EquipmentSlot.LEGS),
-        BOOTS(EquipmentSlot.FEET);
+        HELMET(EquipmentSlot.HEAD);
 
         private final EquipmentSlot slot;
 
@@ -51,8 +40,5 @@ public class ArmorItem extends Item {
             this.slot = slot;
         }
 
-        public EquipmentSlot m_266308_() {
-            return slot;
-        }
     }
 }

@@ -12,10 +12,6 @@ public class BlockItem extends Item {
         block.setItem(this);
     }
 
-    public Block m_40614_() {
-        return block;
-    }
-
     /** A block item takes its block's name. */
     @Override
     public String m_5524_() {

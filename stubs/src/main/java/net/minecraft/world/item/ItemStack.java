@@ -71,10 +71,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public void m_41769_(int amount) {
-        count += amount;
-    }
-
     public void m_41774_(int amount) {
         count -= amount;
     }
@@ -107,10 +103,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     /** Adds an enchantment entry to the stack's "Enchantments" list. */
     public void m_41663_(Enchantment enchantment, int level) {
         ListTag list = m_41784_().m_128437_("Enchantments", 10);
@@ -119,10 +111,6 @@ public final class ItemStack {
         entry.m_128405_("lvl", level);
         list.add(entry);
         tag.m_128365_("Enchantments", list);
-    }
-
-    public boolean m_41793_() {
-        return !EnchantmentHelper.m_44831_(this).isEmpty();
     }
 
     /** Forge's stack hook: every enchantment the item reports for this stack. */

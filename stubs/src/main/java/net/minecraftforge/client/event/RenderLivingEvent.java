@@ -26,10 +26,6 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
         return entity;
     }
 
-    public LivingEntityRenderer<T, M> getRenderer() {
-        return renderer;
-    }
-
     public PoseStack getPoseStack() {
         return poseStack;
     }

@@ -5,9 +5,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraftforge.items.IItemHandler;
 
-public class SidedInvWrapper implements IItemHandlerModifiable {
+public class SidedInvWrapper implements IItemHandler {
     private final WorldlyContainer inv;
     private final Direction side;
 
@@ -17,8 +17,8 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     }
 
     @SuppressWarnings("unchecked")
-    public static LazyOptional<IItemHandlerModifiable>[] create(WorldlyContainer inv, Direction... sides) {
-        LazyOptional<IItemHandlerModifiable>[] handlers = new LazyOptional[sides.length];
+    public static LazyOptional<IItemHandler>[] create(WorldlyContainer inv, Direction... sides) {
+        LazyOptional<IItemHandler>[] handlers = new LazyOptional[sides.length];
         for (int i = 0; i < sides.length; i++) {
             Direction side = sides[i];
             handlers[i] = LazyOptional.of(() -> new SidedInvWrapper(inv, side));
@@ -31,18 +31,8 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     }
 
     @Override
-    public int getSlots() {
-        return inv.m_7071_(side).length;
-    }
-
-    @Override
     public ItemStack getStackInSlot(int index) {
         return inv.m_8020_(slot(index));
-    }
-
-    @Override
-    public void setStackInSlot(int index, ItemStack stack) {
-        inv.m_6836_(slot(index), stack);
     }
 
     @Override

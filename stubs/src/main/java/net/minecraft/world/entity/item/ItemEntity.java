@@ -29,16 +29,8 @@ public class ItemEntity extends Entity {
         return item;
     }
 
-    public void m_32045_(ItemStack item) {
-        this.item = item;
-    }
-
     public void m_32010_(int ticks) {
         this.pickupDelay = ticks;
-    }
-
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
     }
 
     private boolean isWater(double y) {

@@ -9,25 +9,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
     public final EnchantmentCategory f_44672_;
-    private final Rarity rarity;
-    private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.f_44672_ = category;
-        this.slots = slots;
-    }
-
-    public Rarity m_44699_() {
-        return rarity;
-    }
-
-    public int m_44702_() {
-        return 1;
     }
 
     public int m_6586_() {
@@ -55,26 +42,10 @@ public abstract class Enchantment {
         return name;
     }
 
-    public boolean m_6081_(ItemStack stack) {
-        return f_44672_.m_7454_(stack.m_41720_());
-    }
-
-    public final boolean m_44695_(Enchantment other) {
-        return m_5975_(other) && other.m_5975_(this);
-    }
-
-    protected boolean m_5975_(Enchantment other) {
-        return this != other;
-    }
-
     public void m_7677_(LivingEntity attacker, Entity target, int level) {
     }
 
     public boolean m_6591_() {
-        return false;
-    }
-
-    public boolean m_6589_() {
         return false;
     }
 

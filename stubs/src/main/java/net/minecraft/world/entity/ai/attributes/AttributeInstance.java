@@ -15,16 +15,8 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public double m_22115_() {
-        return baseValue;
-    }
-
     public void m_22100_(double baseValue) {
         this.baseValue = baseValue;
-    }
-
-    public AttributeModifier m_22111_(UUID id) {
-        return modifiers.get(id);
     }
 
     public void m_22118_(AttributeModifier modifier) {

@@ -2,8 +2,6 @@
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
@@ -14,12 +12,10 @@ import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSeriali
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 
 public abstract class StructurePiece {
-    private final StructurePieceType type;
     protected int f_73384_;
     protected BoundingBox f_73383_;
 
     protected StructurePiece(StructurePieceType type, int genDepth, BoundingBox box) {
-        this.type = type;
         this.f_73384_ = genDepth;
         this.f_73383_ = box;
     }
@@ -30,15 +26,6 @@ public abstract class StructurePiece {
 
     public BoundingBox m_73547_() {
         return f_73383_;
-    }
-
-    public final CompoundTag m_192646_(StructurePieceSerializationContext context) {
-        CompoundTag tag = new CompoundTag();
-        tag.m_128359_("id", String.valueOf(BuiltInRegistries.registry(Registries.f_256786_).m_7981_(type)));
-        tag.m_128385_("BB", f_73383_.toArray());
-        tag.m_128405_("GD", f_73384_);
-        m_183620_(context, tag);
-        return tag;
     }
 
     protected abstract void m_183620_(StructurePieceSerializationContext context, CompoundTag tag);
