@@ -6,12 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.lansaza.deepborne.init.DeepborneModEnchantments;
+import net.lansaza.deepborne.init.DeepborneModItems;
 import net.lansaza.deepborne.init.DeepborneModMobEffects;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import org.junit.jupiter.api.Test;
@@ -92,7 +94,8 @@ class CombatTest extends GameTest {
         ServerPlayer far = addPlayer("Far", 9.5, 64, 0.5);
         chargedHit(player, target);
         chargedHit(player, target);
-        assertEquals(20.0F, near.m_21223_());
+        player.m_5706_(target);
+        assertEquals(20.0F, near.m_21223_(), "two charged hits and an uncharged one");
         chargedHit(player, target);
         assertEquals(17.0F, near.m_21223_());
         assertEquals(20.0F, far.m_21223_());
@@ -101,6 +104,8 @@ class CombatTest extends GameTest {
     @Test
     void vampirismStacksTemporaryHealthWithCooldownAndCap() {
         wield(DeepborneModEnchantments.VAMPIRISM.get());
+        player.m_5706_(target);
+        assertNull(player.m_21124_(DeepborneModMobEffects.TEMPORARY_HEALTH.get()), "an uncharged hit");
         chargedHit(player, target);
         assertEquals(4.0F, player.m_6103_());
         chargedHit(player, target);
@@ -117,5 +122,13 @@ class CombatTest extends GameTest {
         tick(240);
         assertNull(player.m_21124_(DeepborneModMobEffects.TEMPORARY_HEALTH.get()));
         assertEquals(0.0F, player.m_6103_());
+    }
+
+    @Test
+    void aStoneInHandIsNoEnchantedWeapon() {
+        wield(DeepborneModEnchantments.VAMPIRISM.get());
+        player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(DeepborneModItems.VAMPIRISM_ENCHANT_STONE.get()));
+        chargedHit(player, target);
+        assertNull(player.m_21124_(DeepborneModMobEffects.TEMPORARY_HEALTH.get()));
     }
 }

@@ -47,7 +47,7 @@ class ItemTest extends GameTest {
         assertEquals(List.of("Chilling", "", "Charged hits chill the target, slowing it.", "Every 7th charged hit freezes it in place for 3 seconds."),
                 sword.subList(1, 5));
         List<Component> stone = new ItemStack(DeepborneModItems.WILD_ENCHANT_STONE.get()).getTooltipLines(player);
-        assertEquals("Every third charged hit strikes creatures near the target.", stone.get(2).getString());
+        assertEquals(List.of("Wild Enchant Stone"), stone.stream().map(Component::getString).toList());
     }
 
     @Test

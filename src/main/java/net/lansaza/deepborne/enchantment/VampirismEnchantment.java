@@ -1,7 +1,9 @@
 package net.lansaza.deepborne.enchantment;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.lansaza.deepborne.init.DeepborneModMobEffects;
@@ -19,6 +21,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import org.joml.Vector3f;
 
@@ -35,6 +40,11 @@ public class VampirismEnchantment extends Enchantment implements IDescribableEnc
      * Ten ticks is half a second at 20 ticks per second.
      */
     private static final long HIT_COOLDOWN = 10L; // In game ticks
+    /**
+     * Players whose swing was charged, noted before the game resets the swing; the hook takes the
+     * note, so one swing counts once although the game runs the hook twice.
+     */
+    private static final Set<UUID> chargedSwings = new HashSet<>();
 
     public VampirismEnchantment(EquipmentSlot... slots) {
         super(Rarity.VERY_RARE, EnchantmentCategory.WEAPON, slots);
@@ -45,8 +55,8 @@ public class VampirismEnchantment extends Enchantment implements IDescribableEnc
     public void m_7677_(LivingEntity attacker, Entity target, int level) {
         // For players, check attack cooldown and hit cooldown
         if (attacker instanceof Player player) {
-            // Only proceed if attack strength is at least 90% charged
-            if (player.m_36403_(0.5F) < 0.9F) {
+            // Only a swing charged to at least 90% counts, and only once
+            if (!chargedSwings.remove(player.m_20148_())) {
                 return;
             }
 
@@ -98,6 +108,19 @@ public class VampirismEnchantment extends Enchantment implements IDescribableEnc
         // Non-player attackers skip both gates and get the effect on every hit against a living
         // target.
         super.m_7677_(attacker, target, level);
+    }
+
+    @Mod.EventBusSubscriber
+    public static class VampirismEventHandler {
+        @SubscribeEvent
+        public static void onAttackEntity(AttackEntityEvent event) {
+            Player player = event.getEntity();
+            if (player.m_36403_(0.5F) >= 0.9F) {
+                chargedSwings.add(player.m_20148_());
+            } else {
+                chargedSwings.remove(player.m_20148_());
+            }
+        }
     }
 
     private void spawnParticles(LivingEntity attacker, Entity target) {

@@ -1,8 +1,10 @@
 package net.lansaza.deepborne.enchantment;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
@@ -17,6 +19,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Very rare weapon enchantment; every third charged player hit damages other living entities
@@ -27,6 +32,11 @@ public class WildEnchantment extends Enchantment implements IDescribableEnchantm
      * Counts charged hits per attacker UUID; uncharged hits neither count nor reset.
      */
     private static final Map<UUID, Integer> hitCounter = new HashMap<>();
+    /**
+     * Players whose swing was charged, noted before the game resets the swing; the hook takes the
+     * note, so one swing counts once although the game runs the hook twice.
+     */
+    private static final Set<UUID> chargedSwings = new HashSet<>();
     private static final int REQUIRED_HITS = 3;
     private static final double AOE_RADIUS = 3.0;
     private static final double DAMAGE_MULTIPLIER = 0.60;
@@ -87,8 +97,8 @@ public class WildEnchantment extends Enchantment implements IDescribableEnchantm
         if (target instanceof LivingEntity targetEntity) {
             // Only apply for players
             if (attacker instanceof Player player) {
-                // Check attack cooldown - only proceed if attack strength is at least 90% charged
-                if (player.m_36403_(0.5F) < 0.9F) {
+                // Only a swing charged to at least 90% counts, and only once
+                if (!chargedSwings.remove(player.m_20148_())) {
                     return;
                 }
 
@@ -138,6 +148,19 @@ public class WildEnchantment extends Enchantment implements IDescribableEnchantm
                         entity.m_6469_(damageSource, aoeDamage);
                     }
                 }
+            }
+        }
+    }
+
+    @Mod.EventBusSubscriber
+    public static class WildEventHandler {
+        @SubscribeEvent
+        public static void onAttackEntity(AttackEntityEvent event) {
+            Player player = event.getEntity();
+            if (player.m_36403_(0.5F) >= 0.9F) {
+                chargedSwings.add(player.m_20148_());
+            } else {
+                chargedSwings.remove(player.m_20148_());
             }
         }
     }

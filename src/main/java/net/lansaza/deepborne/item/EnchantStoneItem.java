@@ -1,7 +1,5 @@
 package net.lansaza.deepborne.item;
 
-import java.util.Map;
-
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -46,13 +44,5 @@ public class EnchantStoneItem extends Item {
     public boolean canApplyTo(ItemStack stack) {
         Item item = stack.m_41720_();
         return item instanceof SwordItem || item instanceof AxeItem || item instanceof TridentItem;
-    }
-
-    /**
-     * Reports the stone's enchantment, so the tooltip describes what the stone gives.
-     */
-    @Override
-    public Map<Enchantment, Integer> getAllEnchantments(ItemStack stack) {
-        return Map.of(getEnchantment(), getEnchantmentLevel());
     }
 }

@@ -79,8 +79,8 @@ public class Player extends LivingEntity {
     }
 
     /**
-     * A melee hit: Forge's AttackEntityEvent (a cancel stops it), damage scaled by the swing's charge, the
-     * weapon's enchantments react to the hurt target, and the swing starts charging again.
+     * A melee hit in the game's order: Forge's AttackEntityEvent (a cancel stops it), the damage scaled by
+     * the swing's charge, the swing reset, then the target hurt and the enchantments' post-attack hooks.
      */
     public void m_5706_(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) {
@@ -88,10 +88,10 @@ public class Player extends LivingEntity {
         }
         float scale = m_36403_(0.5F);
         float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + scale * scale * 0.8F);
+        m_36334_();
         if (target.m_6469_(m_269291_().m_269075_(this), damage)) {
             EnchantmentHelper.m_44896_(this, target);
         }
-        m_36334_();
     }
 
     @Override

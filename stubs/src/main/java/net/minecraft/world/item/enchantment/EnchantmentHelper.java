@@ -10,7 +10,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public final class EnchantmentHelper {
@@ -56,8 +58,22 @@ public final class EnchantmentHelper {
         return stack.m_41619_() ? 0 : m_44831_(stack).getOrDefault(enchantment, 0);
     }
 
-    /** After a hit: each enchantment on the attacker's weapon reacts to the target. */
+    /**
+     * After a hit: the enchantments that each equipped item reports react to the target, then, for a
+     * player, those of the main hand once more.
+     */
     public static void m_44896_(LivingEntity attacker, Entity target) {
-        m_44831_(attacker.m_21205_()).forEach((enchantment, level) -> enchantment.m_7677_(attacker, target, level));
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            doPostAttack(attacker.m_6844_(slot), attacker, target);
+        }
+        if (attacker instanceof Player) {
+            doPostAttack(attacker.m_21205_(), attacker, target);
+        }
+    }
+
+    private static void doPostAttack(ItemStack stack, LivingEntity attacker, Entity target) {
+        if (!stack.m_41619_()) {
+            stack.getAllEnchantments().forEach((enchantment, level) -> enchantment.m_7677_(attacker, target, level));
+        }
     }
 }
