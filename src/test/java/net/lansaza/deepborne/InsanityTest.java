@@ -54,6 +54,21 @@ class InsanityTest extends GameTest {
     }
 
     @Test
+    void lowestBandHurtsOnceEveryInterval() {
+        sanityLeft(2400);
+        tick(600);
+        assertEquals(20.0F, player.m_21223_(), "no periodic damage above the lowest band");
+        for (int scale : new int[] {6000, 12000}) {
+            InsanityHelper.applyInsanity(player, scale, 0);
+            player.m_21195_(insanity());
+            player.m_7292_(new MobEffectInstance(insanity(), scale / 20 - 1, 0, false, false));
+            player.m_21153_(20.0F);
+            tick(600);
+            assertEquals(13.0F, player.m_21223_(), "one hit of 4, raised by 1.75, at scale " + scale);
+        }
+    }
+
+    @Test
     void damageIsRaisedAtAQuarterOrLess() {
         sanityLeft(3000);
         player.m_6469_(player.m_269291_().m_269425_(), 4.0F);

@@ -29,7 +29,11 @@ import org.junit.jupiter.api.Test;
 
 /** J5, J14, J15, J18 and J21: what the mod's items do in a player's hand. */
 class ItemTest extends GameTest {
-    static final ResourceKey<Biome> DEEP_OCEAN = ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation("deep_ocean"));
+    static final ResourceKey<Biome> DEEP_OCEAN = biome("deep_ocean");
+
+    private static ResourceKey<Biome> biome(String name) {
+        return ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(name));
+    }
 
     private InteractionResult use(Item item) {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
@@ -89,9 +93,10 @@ class ItemTest extends GameTest {
         }
         ItemEntity tome = new ItemEntity(level, 0.5, 58, 0.5, new ItemStack(DeepborneModItems.MOONSEYE_TOME.get()));
         level.m_7967_(tome);
+        level.setBiomes(p -> biome("ocean"));
         tick(10);
         assertFalse(tome.m_32055_().m_41782_(), "not deep ocean: no ritual");
-        level.setBiomes(p -> DEEP_OCEAN);
+        level.setBiomes(p -> biome("deep_cold_ocean"));
         tick(399);
         assertEquals(399, tome.m_32055_().m_41783_().m_128451_("RitualTimer"));
         tick(1);

@@ -113,9 +113,9 @@ public class MoonseyeTomeItem extends Item {
         // Biomes without a registry key never qualify, so the ritual cannot start there.
         if (biomeHolder.m_203543_().isPresent()) {
             ResourceLocation biome = biomeHolder.m_203543_().get().m_135782_();
-            // Matches any biome path containing "deep_ocean", including variants like
-            // deep_cold_ocean.
-            isInDeepOcean = biome.m_135815_().contains("deep_ocean");
+            // Matches the four deep ocean biomes: deep_ocean and its cold, frozen and lukewarm
+            // variants.
+            isInDeepOcean = biome.m_135815_().startsWith("deep_") && biome.m_135815_().endsWith("_ocean");
         }
         
         if (!isInDeepOcean) {

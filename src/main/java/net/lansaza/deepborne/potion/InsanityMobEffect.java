@@ -126,8 +126,9 @@ public class InsanityMobEffect extends MobEffect {
             applyBlindness(player);
             showInsanityMessage(player, currentDuration);
 
-            // Periodic damage only happens inside the lowest band.
-            if (currentDuration % DAMAGE_INTERVAL == 0) {
+            // Periodic damage only happens inside the lowest band. The duration is held there, so
+            // the interval is counted on the player's own ticks.
+            if (player.f_19797_ % DAMAGE_INTERVAL == 0) {
                 player.m_6469_(player.m_269291_().m_269425_(), 4.0F);
             }
         }
