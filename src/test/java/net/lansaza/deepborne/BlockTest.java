@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -32,10 +33,19 @@ class BlockTest extends GameTest {
         return level.getAllEntities().stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).m_32055_()).toList();
     }
 
+    /** The player mines the block at {@code at} holding the tool, as in survival. */
+    private void mine(ItemStack tool) {
+        player.m_8061_(EquipmentSlot.MAINHAND, tool);
+        player.gameMode.destroyBlock(at);
+    }
+
     @Test
-    void brokenEnchantStoneDropsOneStone() {
+    void enchantStoneMinedWithAPickaxeDropsOneStone() {
         level.m_46597_(at, DeepborneModBlocks.ENCHANT_STONE.get().m_49966_());
-        level.m_46953_(at, true, player);
+        mine(ItemStack.f_41583_);
+        assertTrue(drops().isEmpty(), "by hand");
+        level.m_46597_(at, DeepborneModBlocks.ENCHANT_STONE.get().m_49966_());
+        mine(new ItemStack(Items.f_42385_));
         assertEquals(1, drops().size());
         assertTrue(List.of(DeepborneModItems.CHILLING_ENCHANT_STONE.get(), DeepborneModItems.ELASTIC_ENCHANT_STONE.get(),
                 DeepborneModItems.GLUTTONY_ENCHANT_STONE.get(), DeepborneModItems.WILD_ENCHANT_STONE.get(),
@@ -72,8 +82,8 @@ class BlockTest extends GameTest {
         SacrificePedestalBlockEntity loaded = new SacrificePedestalBlockEntity(at, level.m_8055_(at));
         loaded.m_142466_(pedestal.m_187480_());
         assertTrue(loaded.getDisplayItem().m_150930_(Items.f_42527_));
-        level.m_46953_(at, true, player);
-        assertTrue(drops().get(0).m_150930_(Items.f_42527_));
+        mine(new ItemStack(Items.f_42385_));
+        assertEquals(List.of("1 minecraft:salmon", "1 deepborne:sacrifice_pedestal"), drops().stream().map(ItemStack::toString).toList());
         assertTrue(pedestal.m_58901_());
     }
 

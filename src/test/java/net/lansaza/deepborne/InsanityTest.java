@@ -81,10 +81,10 @@ class InsanityTest extends GameTest {
     @Test
     void litCampfireHealsUntilCured() {
         sanityLeft(3000);
-        level.m_46597_(pos(3, 64, 0), Blocks.f_50683_.m_49966_());
+        level.m_46597_(pos(3, 64, 0), Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, false));
         tick(1);
         assertEquals(2999, player.m_21124_(insanity()).m_19557_(), "an unlit campfire does nothing");
-        level.m_46597_(pos(3, 64, 0), Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+        level.m_46597_(pos(3, 64, 0), Blocks.f_50683_.m_49966_());
         tick(1);
         assertEquals(3019, player.m_21124_(insanity()).m_19557_());
         tick(150);

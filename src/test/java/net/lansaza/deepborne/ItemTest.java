@@ -19,6 +19,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -125,5 +126,7 @@ class ItemTest extends GameTest {
         assertEquals("Perished Loosejaw", new ItemStack(DeepborneModItems.PERISHED_LOOSEJAW.get()).m_41786_().getString());
         use(DeepborneModItems.UMBRA_HELMET.get());
         assertTrue(player.m_6844_(EquipmentSlot.HEAD).m_150930_(DeepborneModItems.UMBRA_HELMET.get()));
+        tick(1);
+        assertEquals(3.0, player.m_21133_(Attributes.f_22284_));
     }
 }

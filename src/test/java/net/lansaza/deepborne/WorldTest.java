@@ -38,10 +38,10 @@ import org.junit.jupiter.api.Test;
 class WorldTest extends GameTest {
     @Test
     void oceanChestLootGetsOneTome() {
-        List<ItemStack> ruin = LootModifierManager.roll(new ResourceLocation("chests/underwater_ruin_big"));
+        List<ItemStack> ruin = LootModifierManager.roll(new ResourceLocation("chests/underwater_ruin_big"), level.m_213780_());
         assertEquals(1, ruin.size());
         assertTrue(ruin.get(0).m_150930_(DeepborneModItems.MOONSEYE_TOME.get()));
-        assertTrue(LootModifierManager.roll(new ResourceLocation("chests/village/village_weaponsmith")).isEmpty());
+        assertTrue(LootModifierManager.roll(new ResourceLocation("chests/village/village_weaponsmith"), level.m_213780_()).isEmpty());
     }
 
     private ItemEntity drop(ItemStack stack, double x) {

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 1.20.1's MappedRegistry: only what the mod calls.
+// Stand-in for Minecraft 1.20.1's MappedRegistry: only what the mod calls, and the tags that the host loads.
 package net.minecraft.core;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -9,12 +11,14 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final Map<ResourceLocation, Set<T>> tags = new HashMap<>();
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
         this.key = key;
@@ -28,6 +32,15 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
         byId.put(id, value);
         byValue.put(value, id);
         return value;
+    }
+
+    /** Puts a value in a tag, as the game's tag loading does. */
+    public void addToTag(ResourceLocation tag, T value) {
+        tags.computeIfAbsent(tag, t -> new HashSet<>()).add(value);
+    }
+
+    public boolean isInTag(TagKey<T> tag, T value) {
+        return tags.getOrDefault(tag.location(), Set.of()).contains(value);
     }
 
     @Override

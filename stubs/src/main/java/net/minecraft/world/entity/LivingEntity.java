@@ -16,7 +16,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -28,6 +30,8 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    /** The items whose attribute modifiers are on, by slot, as of the last tick. */
+    private final Map<EquipmentSlot, Item> worn = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private float absorption;
     protected int f_20922_;
@@ -136,7 +140,10 @@ public abstract class LivingEntity extends Entity {
         return removed != null;
     }
 
-    /** Forge posts LivingTickEvent first (a cancel skips the tick); then the effects tick. */
+    /**
+     * Forge posts LivingTickEvent first (a cancel skips the tick); then the effects tick, and a slot whose
+     * item changed takes the old item's attribute modifiers off and puts the new one's on.
+     */
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) {
@@ -147,6 +154,15 @@ public abstract class LivingEntity extends Entity {
             if (activeEffects.get(instance.m_19544_()) == instance && !instance.m_19552_(this)
                     && activeEffects.get(instance.m_19544_()) == instance) {
                 m_21195_(instance.m_19544_());
+            }
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            Item before = worn.getOrDefault(slot, Items.f_41852_);
+            Item now = m_6844_(slot).m_41720_();
+            if (before != now) {
+                before.attributeModifiers(slot).forEach((attribute, modifier) -> m_21051_(attribute).m_22120_(modifier.m_22209_()));
+                now.attributeModifiers(slot).forEach((attribute, modifier) -> m_21051_(attribute).m_22118_(modifier));
+                worn.put(slot, now);
             }
         }
         f_20922_++;

@@ -1,9 +1,15 @@
-// Stand-in for Minecraft 1.20.1's ArmorItem: worn in the slot of its type; using it puts it on.
+// Stand-in for Minecraft 1.20.1's ArmorItem: worn in the slot of its type, where it gives armour; using it puts it on.
 package net.minecraft.world.item;
+
+import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -19,6 +25,13 @@ public class ArmorItem extends Item {
 
     public EquipmentSlot m_40402_() {
         return type.slot;
+    }
+
+    /** Worn in its slot, the armour adds its material's defense for its type to the armour attribute. */
+    @Override
+    public Map<Attribute, AttributeModifier> attributeModifiers(EquipmentSlot slot) {
+        return slot != type.slot ? Map.of() : Map.of(Attributes.f_22284_, new AttributeModifier(
+                UUID.nameUUIDFromBytes(("armor " + type).getBytes()), "Armor modifier", material.m_7366_(type), AttributeModifier.Operation.ADDITION));
     }
 
     /** Swaps the held stack with what is worn in this armour's slot. */

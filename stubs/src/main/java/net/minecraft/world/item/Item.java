@@ -10,7 +10,10 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
@@ -18,6 +21,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -50,6 +54,16 @@ public class Item implements ItemLike {
     /** Forge hook, called each tick of a dropped stack; true skips the item entity's own update. */
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
         return false;
+    }
+
+    /** Whether this item, as a tool, gives the drops of a block that needs one. */
+    public boolean isCorrectToolForDrops(BlockState state) {
+        return false;
+    }
+
+    /** The attribute modifiers the item gives while worn or held in a slot. */
+    public Map<Attribute, AttributeModifier> attributeModifiers(EquipmentSlot slot) {
+        return Map.of();
     }
 
     /** Forge hook behind ItemStack.getAllEnchantments(). */

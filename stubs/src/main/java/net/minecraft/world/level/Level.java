@@ -24,16 +24,13 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements BlockGetter {
@@ -125,10 +122,8 @@ public abstract class Level implements BlockGetter {
         if (state.m_60795_()) {
             return false;
         }
-        if (drop && this instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            for (ItemStack stack : state.m_60734_().m_49635_(state, new LootParams.Builder(serverLevel))) {
-                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
-            }
+        if (drop) {
+            Block.dropResources(state, this, pos);
         }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }

@@ -19,17 +19,21 @@ import com.mojang.serialization.Codec;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class LootModifierManager {
     private static final List<IGlobalLootModifier> MODIFIERS = new ArrayList<>();
+    private static ClassLoader tables;
 
     /** Reads every global_loot_modifiers.json on the class path and decodes the modifiers it lists. */
     public static void load(ClassLoader loader) {
         MODIFIERS.clear();
+        tables = loader;
         Registry<Codec<? extends IGlobalLootModifier>> codecs = BuiltInRegistries.registry(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
         try {
             for (URL list : Collections.list(loader.getResources("data/forge/loot_modifiers/global_loot_modifiers.json"))) {
@@ -46,17 +50,44 @@ public final class LootModifierManager {
         }
     }
 
-    /** The game's tables are not shipped, so the table itself rolls nothing; the modifiers then run in order. */
-    public static ObjectArrayList<ItemStack> roll(ResourceLocation tableId) {
+    /**
+     * The table rolls where it ships (the game's do not): each pool picks its rolls from its item entries by
+     * weight. The modifiers then run in order.
+     */
+    public static ObjectArrayList<ItemStack> roll(ResourceLocation tableId, RandomSource random) {
         LootContext context = new LootContext(tableId);
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
+        URL table = tables.getResource("data/" + tableId.m_135827_() + "/loot_tables/" + tableId.m_135815_() + ".json");
+        for (JsonElement pool : table == null ? List.<JsonElement>of() : read(table).getAsJsonArray("pools")) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+                if (entry.getAsJsonObject().get("type").getAsString().equals("minecraft:item")) items.add(entry.getAsJsonObject());
+            }
+            int total = items.stream().mapToInt(LootModifierManager::weight).sum();
+            for (int roll = 0; total > 0 && roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++) {
+                int pick = random.m_188503_(total);
+                for (JsonObject entry : items) {
+                    pick -= weight(entry);
+                    if (pick < 0) {
+                        loot.add(new ItemStack(BuiltInRegistries.registry(Registries.f_256913_).m_7745_(new ResourceLocation(entry.get("name").getAsString()))));
+                        break;
+                    }
+                }
+            }
+        }
         for (IGlobalLootModifier modifier : MODIFIERS) loot = modifier.apply(loot, context);
         return loot;
     }
 
-    private static JsonObject read(URL url) throws IOException {
+    private static int weight(JsonObject entry) {
+        return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
+    }
+
+    private static JsonObject read(URL url) {
         try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

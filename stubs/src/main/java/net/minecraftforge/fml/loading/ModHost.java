@@ -20,11 +20,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.minecraft.client.ClientBootstrap;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -38,6 +40,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
@@ -131,6 +134,7 @@ public final class ModHost {
         Language.load(LOADER);
         LootModifierManager.load(LOADER);
         loadWorldgen();
+        loadBlockTags();
     }
 
     /**
@@ -182,10 +186,7 @@ public final class ModHost {
             if (!m.matches()) {
                 continue;
             }
-            JsonObject json;
-            try (Reader reader = new InputStreamReader(LOADER.getResourceAsStream(file), StandardCharsets.UTF_8)) {
-                json = JsonParser.parseReader(reader).getAsJsonObject();
-            }
+            JsonObject json = read(file);
             ResourceLocation id = new ResourceLocation(m.group(1), m.group(3));
             if (m.group(2).equals("structure")) {
                 ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
@@ -194,6 +195,26 @@ public final class ModHost {
             } else {
                 BuiltInRegistries.registry(Registries.STRUCTURE_SET).register(id, StructureSet.fromJson(json));
             }
+        }
+    }
+
+    /** The mod's block tags (data/<ns>/tags/blocks/<path>.json), each listed block put in the tag. */
+    private static void loadBlockTags() throws IOException {
+        Pattern path = Pattern.compile("data/([^/]+)/tags/blocks/(.+)\\.json");
+        MappedRegistry<Block> blocks = BuiltInRegistries.registry(Registries.BLOCK);
+        for (String file : files) {
+            Matcher m = path.matcher(file);
+            if (m.matches()) {
+                for (JsonElement value : read(file).getAsJsonArray("values")) {
+                    blocks.addToTag(new ResourceLocation(m.group(1), m.group(2)), blocks.m_7745_(new ResourceLocation(value.getAsString())));
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(String file) throws IOException {
+        try (Reader reader = new InputStreamReader(LOADER.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
@@ -63,6 +64,11 @@ public class Player extends LivingEntity {
 
     public void m_213846_(Component message) {
         chat.add(message);
+    }
+
+    /** A block that needs a tool gives its drops only to a player holding the right one. */
+    public boolean hasCorrectToolForDrops(BlockState state) {
+        return !state.m_60734_().requiresCorrectToolForDrops() || m_21205_().m_41720_().isCorrectToolForDrops(state);
     }
 
     /** Ticks per full swing, from the attack speed. */

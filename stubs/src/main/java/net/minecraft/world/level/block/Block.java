@@ -8,9 +8,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -28,9 +30,10 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.loot.LootModifierManager;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private final BlockState defaultState = new BlockState(this, Map.of());
+    private BlockState defaultState = new BlockState(this, Map.of());
     private Item item = Items.f_41852_;
 
     public Block(BlockBehaviour.Properties properties) {
@@ -43,6 +46,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public BlockState m_49966_() {
         return defaultState;
+    }
+
+    protected void registerDefaultState(BlockState state) {
+        this.defaultState = state;
     }
 
     /** Called by BlockItem, as the game's item registration does. */
@@ -76,9 +83,19 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    /** The stand-in ships no loot tables, so a block drops nothing unless it says otherwise. */
+    /** The block's loot table, blocks/<id>, rolled through the global loot modifiers. */
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
-        return List.of();
+        ResourceLocation id = BuiltInRegistries.registry(Registries.BLOCK).m_7981_(this);
+        return LootModifierManager.roll(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()), builder.m_287258_().m_213780_());
+    }
+
+    /** On a server level, what the block gives is dropped where it stood. */
+    public static void dropResources(BlockState state, Level level, BlockPos pos) {
+        if (level instanceof ServerLevel serverLevel) {
+            for (ItemStack stack : state.m_60734_().m_49635_(state, new LootParams.Builder(serverLevel))) {
+                level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
+            }
+        }
     }
 
     public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {

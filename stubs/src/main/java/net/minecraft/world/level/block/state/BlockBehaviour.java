@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockBehaviour: its Properties builder, which the stand-in keeps no values of.
+// Stand-in for Minecraft 1.20.1's BlockBehaviour: its Properties builder, of which the stand-in keeps whether a tool is needed.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -7,7 +7,15 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
 
 public abstract class BlockBehaviour {
+    private final boolean requiresCorrectToolForDrops;
+
     protected BlockBehaviour(Properties properties) {
+        this.requiresCorrectToolForDrops = properties.requiresCorrectToolForDrops;
+    }
+
+    /** Whether a player gets the drops only with the right tool. */
+    public boolean requiresCorrectToolForDrops() {
+        return requiresCorrectToolForDrops;
     }
 
     public interface StatePredicate {
@@ -15,6 +23,8 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
+        private boolean requiresCorrectToolForDrops;
+
         public static Properties m_284310_() {
             return new Properties();
         }
@@ -32,6 +42,7 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60999_() {
+            requiresCorrectToolForDrops = true;
             return this;
         }
 
