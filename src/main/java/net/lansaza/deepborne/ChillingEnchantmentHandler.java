@@ -16,7 +16,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Fires on every player melee attack before damage is applied, on whichever side posts the event.
+ * Fires on every player melee attack before damage is applied. Only the server counts hits: in
+ * single-player the client posts the same attack too, and the counters are shared.
  */
 @Mod.EventBusSubscriber(modid = "deepborne")
 public class ChillingEnchantmentHandler {
@@ -28,6 +29,9 @@ public class ChillingEnchantmentHandler {
     @SubscribeEvent
     public static void onAttackEntity(AttackEntityEvent event) {
         Player player = event.getEntity();
+        if (player.m_9236_().f_46443_) {
+            return;
+        }
 
         // Only living targets can take effects, so hits on other entities never touch the counter.
         if (!(event.getTarget() instanceof LivingEntity)) {

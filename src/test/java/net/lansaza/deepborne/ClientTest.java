@@ -74,7 +74,9 @@ class ClientTest extends GameTest {
         assertTrue(vertices.get("entity_cutout_no_cull deepborne:textures/entities/yunshul_shrine.png") > 0);
         assertTrue(vertices.get("entity_cutout_no_cull deepborne:textures/entities/whirlpool.png") > 0);
         assertEquals(ItemDisplayContext.GROUND, mc.m_91291_().rendered.get(0).context());
-        assertTrue(RenderSystem.draws().stream().anyMatch(draw -> draw.texture().toString().equals("deepborne:textures/gui/vignette.png")));
+        Map<String, Long> screens = RenderSystem.draws().stream().collect(Collectors.groupingBy(draw -> draw.texture().toString(), Collectors.counting()));
+        assertEquals(1, screens.get("deepborne:textures/gui/vignette.png"), "drawn once a frame, not after each HUD element");
+        assertEquals(2, screens.get("deepborne:textures/gui/sanity.png"), "the insanity and the shrine's overlay");
         assertArrayEquals(new float[]{1, 1, 1, 1}, RenderSystem.getShaderColor());
         assertEquals(0x7EEDDC, mc.getItemColor(sword, 0));
 

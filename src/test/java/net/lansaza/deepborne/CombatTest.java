@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.lansaza.deepborne.init.DeepborneModEnchantments;
 import net.lansaza.deepborne.init.DeepborneModItems;
 import net.lansaza.deepborne.init.DeepborneModMobEffects;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -27,17 +29,32 @@ class CombatTest extends GameTest {
         target = addPlayer("Alex", 5.5, 64, 0.5);
     }
 
+    /** In single-player the client plays each charged hit first, on its own copy of the target (the same id). */
+    private void chargedHitInSinglePlayer(LocalPlayer me, LocalPlayer seen) {
+        for (int i = 0; i < 5; i++) {
+            me.m_8119_();
+        }
+        me.m_5706_(seen);
+        chargedHit(player, target);
+    }
+
     @Test
     void chillingSlowsAndEverySeventhChargedHitFreezes() {
         wield(DeepborneModEnchantments.CHILLING.get());
-        chargedHit(player, target);
+        ClientLevel client = new ClientLevel();
+        LocalPlayer me = new LocalPlayer(client, "Steve");
+        me.m_8061_(EquipmentSlot.MAINHAND, player.m_21205_());
+        LocalPlayer seen = new LocalPlayer(client, "Alex");
+        seen.m_20084_(target.m_20148_());
+        chargedHitInSinglePlayer(me, seen);
         assertEquals(0.05, target.m_21133_(Attributes.f_22279_), 1e-9);
         for (int hit = 2; hit <= 6; hit++) {
-            chargedHit(player, target);
+            chargedHitInSinglePlayer(me, seen);
         }
+        assertFalse(seen.m_21023_(DeepborneModMobEffects.BOTTOM_FREEZE.get()), "the client counts no hits of its own");
         player.m_5706_(target);
         assertFalse(target.m_21023_(DeepborneModMobEffects.BOTTOM_FREEZE.get()), "an uncharged hit does not count");
-        chargedHit(player, target);
+        chargedHitInSinglePlayer(me, seen);
         assertTrue(target.m_21023_(DeepborneModMobEffects.BOTTOM_FREEZE.get()));
         target.m_20334_(0.4, -0.08, 0.3);
         tick(1);

@@ -20,6 +20,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
@@ -73,10 +74,16 @@ class WorldTest extends GameTest {
     void whirlpoolDespawnsAfterItsLifetime() {
         WhirlpoolEntity whirlpool = new WhirlpoolEntity(DeepborneModEntities.WHIRLPOOL.get(), level);
         level.m_7967_(whirlpool);
-        tick(11999);
-        assertFalse(whirlpool.m_213877_());
+        tick(6000);
+        // The world is saved and loaded again: the whirlpool keeps its age.
+        WhirlpoolEntity loaded = new WhirlpoolEntity(DeepborneModEntities.WHIRLPOOL.get(), level);
+        loaded.m_20258_(whirlpool.m_20240_(new CompoundTag()));
+        whirlpool.m_146870_();
+        level.m_7967_(loaded);
+        tick(5999);
+        assertFalse(loaded.m_213877_());
         tick(1);
-        assertTrue(whirlpool.m_213877_());
+        assertTrue(loaded.m_213877_());
     }
 
     @Test
@@ -108,6 +115,12 @@ class WorldTest extends GameTest {
             assertTrue(level.m_7702_(pedestal) instanceof SacrificePedestalBlockEntity, pedestal.toString());
         }
         assertTrue(level.m_8055_(center.m_7918_(25, 0, 0)).m_61143_(BlockStateProperties.f_61362_), "a waterlogged floor slab");
+        // The spike at angle 0 lies across a chunk border (z = 0): the chunks on each side build matching halves.
+        for (int y = 1; y < 19; y++) {
+            for (int x = 16; x < 32; x++) {
+                assertEquals(level.m_8055_(center.m_7918_(x, y, -1)), level.m_8055_(center.m_7918_(x, y, 1)), x + " " + y);
+            }
+        }
         tick(10);
         assertFalse(shrines.get(0).m_213877_(), "the shrine stays without players near");
         for (int x = -2; x <= 2; x++) {

@@ -12,6 +12,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
@@ -71,6 +72,22 @@ public class WhirlpoolEntity extends Monster {
 		m_20242_(true);
 		// Initialize with random number of fish required
 		this.requiredFish = 5 + world.f_46441_.m_188503_(9); // 5-13 fish
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128405_("LifeTime", lifeTime);
+		compound.m_128379_("IsActive", isActive);
+		compound.m_128405_("SacrificedFish", sacrificedFishCount);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		lifeTime = compound.m_128451_("LifeTime");
+		isActive = compound.m_128471_("IsActive");
+		sacrificedFishCount = compound.m_128451_("SacrificedFish");
 	}
 
 	@Override

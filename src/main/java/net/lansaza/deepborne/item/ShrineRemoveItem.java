@@ -25,14 +25,18 @@ public class ShrineRemoveItem extends Item {
     }
 
     /**
-     * Searches around the player, not the clicked block; client and player-less uses pass through.
+     * Searches around the player, not the clicked block; player-less uses pass through. The client
+     * takes the use, so it does not go on to the item use and the server removes only once.
      */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level world = context.m_43725_();
         Player player = context.m_43723_();
-        if (player == null || world.m_5776_()) {
+        if (player == null) {
             return InteractionResult.PASS;
+        }
+        if (world.m_5776_()) {
+            return InteractionResult.SUCCESS;
         }
 
         double x = player.m_20185_();

@@ -28,6 +28,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -35,6 +36,8 @@ import net.minecraftforge.event.TickEvent;
 
 public class Minecraft {
     private static final int FULL_BRIGHT = 15728880;
+    /** The vanilla HUD elements (hotbar, crosshair, health, food, experience, chat, ...). */
+    private static final int HUD_ELEMENTS = 26;
     private static Minecraft instance;
 
     public LocalPlayer f_91074_;
@@ -91,7 +94,10 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** One frame: entities and block entities that have renderers, the hand event, then the GUI overlay event. */
+    /**
+     * One frame: entities and block entities that have renderers, the hand event, then the HUD: an
+     * overlay event after each of its elements, and one GUI event at its end.
+     */
     @SuppressWarnings("unchecked")
     public void render(float partialTick) {
         frameBuffers = new MultiBufferSource.BufferSource();
@@ -117,6 +123,10 @@ public class Minecraft {
         if (f_91074_ != null) {
             MinecraftForge.EVENT_BUS.post(new RenderHandEvent(f_91074_.m_21205_(), new PoseStack(), frameBuffers));
         }
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(new GuiGraphics()));
+        GuiGraphics gui = new GuiGraphics();
+        for (int element = 0; element < HUD_ELEMENTS; element++) {
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(gui));
+        }
+        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(gui));
     }
 }

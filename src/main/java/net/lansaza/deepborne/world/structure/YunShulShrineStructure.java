@@ -161,7 +161,9 @@ public class YunShulShrineStructure extends Structure {
 					Blocks.f_152496_.m_49966_()
 			};
 
-			long noiseSeed = random.m_188505_();
+			// The shape is drawn from the structure's own seed, so every chunk builds the same one.
+			RandomSource shapeRandom = RandomSource.m_216335_(level.m_7328_() ^ center.m_121878_());
+			long noiseSeed = shapeRandom.m_188505_();
 
 			// The platform is placed after the floor and overwrites its slabs. The noise makes its
 			// edge ragged, with a radius of about 4 plus or minus 1.5.
@@ -202,7 +204,7 @@ public class YunShulShrineStructure extends Structure {
 			// apart, at a 40% chance each.
 			for (int y = 1; y < CYLINDER_HEIGHT - 1; y++) {
 				for (int angle = 0; angle < 360; angle += horizontalSpacing) {
-					if (random.m_188501_() > spikeChance) continue;
+					if (shapeRandom.m_188501_() > spikeChance) continue;
 
 					double radians = Math.toRadians(angle);
 					int x = (int) (Math.cos(radians) * CYLINDER_RADIUS);
@@ -215,11 +217,11 @@ public class YunShulShrineStructure extends Structure {
 					// wall.
 					if (distFromCenter >= (CYLINDER_RADIUS - 1) && distFromCenter <= CYLINDER_RADIUS) {
 						// Each spike is 3 to 7 blocks long and points toward the centre.
-						int length = 3 + random.m_188503_(5);
+						int length = 3 + shapeRandom.m_188503_(5);
 						double dirX = -x / distFromCenter;
 						double dirZ = -z / distFromCenter;
 
-						BlockState spikeBlock = spikeBlocks[random.m_188503_(spikeBlocks.length)];
+						BlockState spikeBlock = spikeBlocks[shapeRandom.m_188503_(spikeBlocks.length)];
 
 						for (int i = 0; i < length; i++) {
 							float t = (float) i / length;
@@ -250,7 +252,7 @@ public class YunShulShrineStructure extends Structure {
 
 			BlockPos shrinePos = bedrockPos.m_7494_();
 			// The shrine entity is created only when a server level is available and the block
-			// above the bedrock lies in this box. It is added only if that position is loaded.
+			// above the bedrock lies in this box. It goes into the chunk being generated.
 			if (box.m_71051_(shrinePos) && level.m_6018_() instanceof ServerLevel) {
 				ServerLevel serverLevel = level.m_6018_();
 				ShrineOfYunShulEntity shrineEntity = new ShrineOfYunShulEntity(DeepborneModEntities.SHRINE_OF_YUN_SHUL.get(), serverLevel);
@@ -260,9 +262,7 @@ public class YunShulShrineStructure extends Structure {
 				shrineEntity.f_19859_ = 45;
 				shrineEntity.f_20886_ = 45;
 				shrineEntity.m_21530_();
-				if (serverLevel.m_46749_(shrinePos)) {
-					serverLevel.m_7967_(shrineEntity);
-				}
+				level.m_7967_(shrineEntity);
 			}
 
 			for (int i = 0; i < 3; i++) {

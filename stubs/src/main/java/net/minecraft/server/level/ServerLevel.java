@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.ChunkPos;
@@ -20,6 +21,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final long seed;
     private final ServerChunkCache chunkSource = new ServerChunkCache(new ChunkGenerator());
     private final Set<ChunkPos> generated = new HashSet<>();
+    private ChunkPos generating;
 
     public ServerLevel(MinecraftServer server, long seed) {
         super(false);
@@ -62,7 +64,15 @@ public class ServerLevel extends Level implements WorldGenLevel {
     /** Generates a chunk once: the structures whose pieces reach into it are placed. */
     public void generateChunk(ChunkPos chunk) {
         if (generated.add(chunk)) {
+            generating = chunk;
             chunkSource.m_8481_().placeStructures(this, chunk);
+            generating = null;
         }
+    }
+
+    /** A chunk is not loaded while it is still being generated. */
+    @Override
+    public boolean m_46749_(BlockPos pos) {
+        return !new ChunkPos(pos).equals(generating);
     }
 }

@@ -20,7 +20,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final int id = ++nextId;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private final CompoundTag persistentData = new CompoundTag();
     private double x;
     private double y;
@@ -57,6 +57,28 @@ public abstract class Entity {
 
     public String m_20149_() {
         return uuid.toString();
+    }
+
+    /** A client's copy of an entity takes the id of the server's entity that it shows. */
+    public void m_20084_(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    /** Saves the entity for a save of the world: the stand-in keeps only the entity's own data. */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** Loads a saved entity into a new one, as the world does when it is loaded again. */
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+    }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
     }
 
     /** Forge's per-entity data that other mods may read and write. */

@@ -3,6 +3,7 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface WorldGenLevel extends BlockGetter {
@@ -11,4 +12,6 @@ public interface WorldGenLevel extends BlockGetter {
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
     long m_7328_();
+
+    boolean m_7967_(Entity entity);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RenderGuiOverlayEvent: only what the mod calls.
+// Stand-in for Forge 47's RenderGuiOverlayEvent: the event that the HUD posts after each of its elements.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
