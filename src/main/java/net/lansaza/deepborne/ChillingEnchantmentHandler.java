@@ -34,11 +34,10 @@ public class ChillingEnchantmentHandler {
         }
 
         // Only living targets can take effects, so hits on other entities never touch the counter.
-        if (!(event.getTarget() instanceof LivingEntity)) {
+        if (!(event.getTarget() instanceof LivingEntity target)) {
             return;
         }
 
-        LivingEntity target = (LivingEntity) event.getTarget();
         ItemStack weapon = player.m_21205_();
 
         // Удар должен быть заряжен хотя бы на 90%

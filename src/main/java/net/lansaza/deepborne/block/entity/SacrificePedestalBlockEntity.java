@@ -168,6 +168,6 @@ public class SacrificePedestalBlockEntity extends RandomizableContainerBlockEnti
     }
 
     public Packet m_58483_() {
-        return (Packet) getUpdatePacket();
+        return getUpdatePacket();
     }
 }

@@ -114,7 +114,7 @@ public class CircleParticle extends TextureSheetParticle {
         // Fades over the last 10 steps. At count 55 the value is 0.9*5/10 = 0.45, and it reaches 0
         // at count 60.
         if (this.f_107224_ > this.f_107225_ - 10) {
-            this.f_107230_ = 0.9F * (float)(this.f_107225_ - this.f_107224_) / 10.0F;
+            this.f_107230_ = 0.9F * (this.f_107225_ - this.f_107224_) / 10.0F;
         }
     }
 }

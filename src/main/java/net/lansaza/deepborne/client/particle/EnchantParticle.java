@@ -104,7 +104,7 @@ public class EnchantParticle extends TextureSheetParticle {
 
         // Linear fade over the last 10 steps, from 0.6 down to 0 at count 60.
         if (this.f_107224_ > this.f_107225_ - 10) {
-            this.f_107230_ = 0.6F * (float)(this.f_107225_ - this.f_107224_) / 10.0F;
+            this.f_107230_ = 0.6F * (this.f_107225_ - this.f_107224_) / 10.0F;
         }
     }
 }
