@@ -16,9 +16,9 @@ public interface IDescribableEnchantment {
         if (this instanceof Enchantment enchantment) {
             // Append ".desc" to the enchantment's description id to build the translation key
             // e.g. "enchantment.deepborne.vampirism" => "enchantment.deepborne.vampirism.desc"
-            return net.minecraft.network.chat.Component.m_237115_(enchantment.m_44704_() + ".desc");
+            return Component.m_237115_(enchantment.m_44704_() + ".desc");
         }
         // Fallback if not an Enchantment
-        return net.minecraft.network.chat.Component.m_237119_();
+        return Component.m_237119_();
     }
 }

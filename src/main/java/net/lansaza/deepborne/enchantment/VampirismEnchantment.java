@@ -131,7 +131,7 @@ public class VampirismEnchantment extends Enchantment implements IDescribableEnc
                 // Particles sit at 60% of the entity's height, about chest level.
                 Vec3 targetPos = livingTarget.m_20182_().m_82520_(0, livingTarget.m_20206_() * 0.6, 0);
                 // Create red dust particles using Vector3f (RGB values between 0-1) and scale 1.0
-                DustParticleOptions redDust = new DustParticleOptions(new org.joml.Vector3f(1.0f, 0.0f, 0.0f), 1.0f);
+                DustParticleOptions redDust = new DustParticleOptions(new Vector3f(1.0f, 0.0f, 0.0f), 1.0f);
                 serverLevel.m_8767_(redDust,
                         targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_,
                         15, 0.3, 0.4, 0.3, 0.05);

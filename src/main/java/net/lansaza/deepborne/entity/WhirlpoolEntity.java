@@ -13,6 +13,7 @@ import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
@@ -40,6 +41,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
+
+import org.joml.Vector3f;
 
 public class WhirlpoolEntity extends Monster {
 	private int lifeTime = 0;
@@ -343,7 +346,7 @@ public class WhirlpoolEntity extends Monster {
 					"From the Depths comes this strange blessing… the %s."
 				};
 				String randomMessage = messages[this.f_19796_.m_188503_(messages.length)];
-				net.minecraft.network.chat.Component message = net.minecraft.network.chat.Component.m_237113_(
+				Component message = Component.m_237113_(
 					String.format(randomMessage, rewardFish.m_41786_().getString())
 				);
 				targetPlayer.m_5661_(message, true);
@@ -425,7 +428,7 @@ public class WhirlpoolEntity extends Monster {
 			double arcHeight = 2.0 + (start.m_82554_(end) * 0.3);
 
 			// Create colored particles that follow arc trajectory
-			org.joml.Vector3f redColor = new org.joml.Vector3f(1.0f, 0.0f, 0.0f); // Red color
+			Vector3f redColor = new Vector3f(1.0f, 0.0f, 0.0f); // Red color
 			DustParticleOptions redDust = new DustParticleOptions(redColor, 1.0f);
 
 			for (int i = 0; i < particleCount; i++) {
