@@ -15,7 +15,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.phys.AABB;
@@ -116,9 +115,6 @@ public class WildEnchantment extends Enchantment implements IDescribableEnchantm
 
                 // Reset counter
                 hitCounter.put(attackerUUID, 0);
-
-                // Get attacker's weapon
-                ItemStack weapon = attacker.m_21205_();
 
                 // Calculate base damage from the attacker's attack damage attribute
                 float baseDamage = (float)attacker.m_21133_(Attributes.f_22281_);

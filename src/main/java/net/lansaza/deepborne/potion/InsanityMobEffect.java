@@ -85,10 +85,9 @@ public class InsanityMobEffect extends MobEffect {
 
             // Removing the effect may fire removal logic, so the max is saved first and written
             // back after the shorter instance is re-added.
-            int savedMaxDuration = maxDuration;
             player.m_21195_(this);
             player.m_7292_(new MobEffectInstance(this, newDuration, amplifier, false, false));
-            player.getPersistentData().m_128405_("InsanityMaxDuration", savedMaxDuration);
+            player.getPersistentData().m_128405_("InsanityMaxDuration", maxDuration);
             return;
         }
 
