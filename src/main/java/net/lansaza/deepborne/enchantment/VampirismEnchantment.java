@@ -155,7 +155,7 @@ public class VampirismEnchantment extends Enchantment implements IDescribableEnc
             name = Component.m_237115_(m_44704_()).m_130946_(" ").m_7220_(name);
         }
         // Light pink-purple color (#FC90FD)
-        return name.m_6881_().m_6270_(Style.f_131099_.m_178520_(16552189));
+        return name.m_6881_().m_6270_(Style.f_131099_.m_178520_(0xFC90FD));
     }
 
 

@@ -52,7 +52,7 @@ public class WildEnchantment extends Enchantment implements IDescribableEnchantm
             name = Component.m_237115_(m_44704_()).m_130946_(" ").m_7220_(name);
         }
         // Light gray color (#F3F3F3)
-        return name.m_6881_().m_6270_(Style.f_131099_.m_178520_(15987699));
+        return name.m_6881_().m_6270_(Style.f_131099_.m_178520_(0xF3F3F3));
     }
 
 
