@@ -117,16 +117,16 @@ public class SacrificePedestalBlock extends Block implements EntityBlock {
         // 0=0%, 16=100%
 
         // Верхняя плита (широкая, но тонкая)
-        VoxelShape base = m_49796_(0, 10, 0, 16, 13, 16);
+        VoxelShape top = m_49796_(0, 10, 0, 16, 13, 16);
 
         // Нижнее основание
-        VoxelShape stem = m_49796_(2, 0, 2, 14, 3, 14);
+        VoxelShape base = m_49796_(2, 0, 2, 14, 3, 14);
 
         // Центральная колонна между основанием и плитой
-        VoxelShape top = m_49796_(4, 3, 4, 12, 10, 12);
+        VoxelShape column = m_49796_(4, 3, 4, 12, 10, 12);
 
         // Объединяем все три части в одну форму
-        return Shapes.m_83124_(base, stem, top);
+        return Shapes.m_83124_(top, base, column);
     }
 
     @Override
