@@ -73,7 +73,7 @@ public class SanityOverlay {
     private static float calculateSanityAlpha(Player player) {
         Vec3 playerPos = player.m_20182_();
         // The search box is the player's bounds grown by 32 on each side. A shrine in a corner of
-        // that box can be more than 32 away, which the check at line 120 covers.
+        // that box can be more than 32 away, which the distance check below covers.
         List<ShrineOfYunShulEntity> shrines = player.m_9236_().m_6443_(ShrineOfYunShulEntity.class,
                 player.m_20191_().m_82400_(MAX_DISTANCE), shrine -> true);
 

@@ -268,7 +268,7 @@ public class YunShulShrineStructure extends Structure {
 			for (int i = 0; i < 3; i++) {
 				double angle = Math.toRadians(i * 120);
 				// Places the pedestals 120 degrees apart at distance 17: (17, 0), (-8, 15) and
-				// (-8, -15). Math.round(-8.5) gives -8.
+				// (-9, -15). The cosines of 120 and 240 degrees fall a hair either side of -0.5.
 				int pedestalX = (int)Math.round(Math.cos(angle) * PEDESTAL_DISTANCE);
 				int pedestalZ = (int)Math.round(Math.sin(angle) * PEDESTAL_DISTANCE);
 				BlockPos pedestalCenter = center.m_7918_(pedestalX, 0, pedestalZ);
