@@ -59,9 +59,9 @@ public class EnchantStoneBlock extends FallingBlock {
                 .m_60913_(5.0F, 5.0F)
                 .m_60999_()
                 .m_60955_()
-                .m_60982_((p1, p2, p3) -> true)
-                .m_60991_((p1, p2, p3) -> true)
-                .m_60924_((p1, p2, p3) -> false)
+                .m_60982_((state, world, pos) -> true)
+                .m_60991_((state, world, pos) -> true)
+                .m_60924_((state, world, pos) -> false)
         );
     }
     @Override

@@ -122,14 +122,14 @@ public class SacrificePedestalBlockEntity extends RandomizableContainerBlockEnti
         return new int[]{0};
     }
 
-    public boolean m_7155_(int index, ItemStack stack, @Nullable Direction s) {
+    public boolean m_7155_(int index, ItemStack stack, @Nullable Direction side) {
         return index == 0;
     }
 
     /**
      * Extraction is allowed from every side with no filter.
      */
-    public boolean m_7157_(int index, ItemStack stack, Direction s) {
+    public boolean m_7157_(int index, ItemStack stack, Direction side) {
         return true;
     }
 
