@@ -15,7 +15,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import org.junit.jupiter.api.Test;
 
-/** J3 and J4: enchant stones and the Moonseye Tome in the anvil. */
+/** Enchant stones and the Moonseye Tome in the anvil. */
 class AnvilTest extends GameTest {
     private AnvilMenu anvil(ItemStack left, ItemStack right) {
         AnvilMenu menu = new AnvilMenu(1, player.m_150109_());

@@ -25,7 +25,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
-/** J12 and J13: the enchant stone block's drop and the sacrifice pedestal. */
+/** The enchant stone block's drop and the sacrifice pedestal. */
 class BlockTest extends GameTest {
     private final BlockPos at = pos(2, 64, 0);
 

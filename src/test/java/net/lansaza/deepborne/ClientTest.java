@@ -34,7 +34,7 @@ import net.minecraftforge.network.PlayMessages;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J20, with the client side of J6, J11, J12 and J13: a client draws and plays what the mod gives it. */
+/** A client draws and plays what the mod gives it. */
 class ClientTest extends GameTest {
     @BeforeAll
     static void startClient() {

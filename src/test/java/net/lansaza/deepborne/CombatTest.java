@@ -20,7 +20,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import org.junit.jupiter.api.Test;
 
-/** J6 to J10: what each weapon enchantment does when its wielder hits. */
+/** What each weapon enchantment does when its wielder hits. */
 class CombatTest extends GameTest {
     private ServerPlayer target;
 

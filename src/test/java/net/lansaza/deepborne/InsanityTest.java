@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import org.junit.jupiter.api.Test;
 
-/** J11: insanity's bands, its healing by a lit campfire, and the extra damage it brings. */
+/** Insanity's bands, its healing by a lit campfire, and the extra damage it brings. */
 class InsanityTest extends GameTest {
     private MobEffect insanity() {
         return DeepborneModMobEffects.INSANITY.get();

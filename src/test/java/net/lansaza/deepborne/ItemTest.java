@@ -28,7 +28,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** J5, J14, J15, J18 and J21: what the mod's items do in a player's hand. */
+/** What the mod's items do in a player's hand. */
 class ItemTest extends GameTest {
     static final ResourceKey<Biome> DEEP_OCEAN = biome("deep_ocean");
 

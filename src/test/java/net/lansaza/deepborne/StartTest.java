@@ -18,7 +18,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.eventbus.EventBus;
 import org.junit.jupiter.api.Test;
 
-/** J1 and J2: what the start registers, and the creative tab built from it. */
+/** What the start registers, and the creative tab built from it. */
 class StartTest extends GameTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static long count(ResourceKey key) {

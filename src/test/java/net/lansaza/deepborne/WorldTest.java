@@ -35,7 +35,7 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraftforge.common.loot.LootModifierManager;
 import org.junit.jupiter.api.Test;
 
-/** J16, J17 and J19: loot, the whirlpool, and the shrine structure in the world. */
+/** Loot, the whirlpool, and the shrine structure in the world. */
 class WorldTest extends GameTest {
     @Test
     void oceanChestLootGetsOneTome() {
